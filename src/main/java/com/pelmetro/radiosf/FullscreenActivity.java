@@ -1,0 +1,99 @@
+package com.pelmetro.radiosf;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelmetro.radiosf.databinding.ActivityFullscreenBinding;
+
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Pantalla completa con botones para reproducir y detener la radio en vivo.
+ */
+public class FullscreenActivity extends AppCompatActivity {
+
+    private MediaPlayer mediaPlayer;
+    private ImageView playBtn, pauseBtn;
+    private String audioUrl = "http://equinox.shoutca.st:8025/stream?type=http&nocache=324";
+    // NO SE OCUPAN
+    private View mContentView;
+    private View mControlsView;
+
+    // vinculacion de vistas (no se usa)
+    private ActivityFullscreenBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // activamos la interfaz a pantalla completa como tal, y para que sea sin barras
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(getSupportActionBar()).hide();
+
+        setContentView(R.layout.activity_fullscreen);
+
+        // inicializamos los imageButton para reproducir y detener la radio
+        playBtn = (ImageView) findViewById(R.id.playView);
+        pauseBtn = (ImageView) findViewById(R.id.pauseView);
+
+        // llamo a las funciones cuando el usuario de click en cada uno de esos botones
+        playBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playAudio();
+            }
+        });
+
+        pauseBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                pauseAudio();
+            }
+        });
+    }
+
+    private void playAudio() {
+        playBtn.setVisibility(View.INVISIBLE);
+        pauseBtn.setVisibility(View.VISIBLE);
+        Toast.makeText(this, "Cargando la m\u00fasica, espere ...", Toast.LENGTH_SHORT).show();
+
+        mediaPlayer = new MediaPlayer();
+        // indicamos el tipo de stream que mandara el media player, en este caso, tipo música
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // ya entregamos la url con el mediaplayer indicando su origen de datos
+        try {
+            mediaPlayer.setDataSource(audioUrl);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            Toast.makeText(this, "Disfrute la m\u00fasica ...", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            playBtn.setVisibility(View.VISIBLE);
+            pauseBtn.setVisibility(View.INVISIBLE);
+            e.printStackTrace();
+            Toast.makeText(this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void pauseAudio() {
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            playBtn.setVisibility(View.VISIBLE);
+            pauseBtn.setVisibility(View.INVISIBLE);
+            Toast.makeText(this, "Gracias por escuchar la radio ...", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}
