@@ -72,10 +72,28 @@ public class FullscreenActivity extends AppCompatActivity {
         // ya entregamos la url con el mediaplayer indicando su origen de datos
         try {
             mediaPlayer.setDataSource(audioUrl);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            Toast.makeText(this, "Disfrute la m\u00fasica ...", Toast.LENGTH_SHORT).show();
+            // preparamos en segundo plano para no congelar la pantalla
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    Toast.makeText(FullscreenActivity.this, "Disfrute la m\u00fasica ...", Toast.LENGTH_SHORT).show();
+                }
+            });
+            // si la radio falla, liberamos el reproductor y los botones vuelven
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.release();
+                    playBtn.setVisibility(View.VISIBLE);
+                    pauseBtn.setVisibility(View.INVISIBLE);
+                    Toast.makeText(FullscreenActivity.this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
+            mediaPlayer.release();
             playBtn.setVisibility(View.VISIBLE);
             pauseBtn.setVisibility(View.INVISIBLE);
             e.printStackTrace();
@@ -92,8 +110,21 @@ public class FullscreenActivity extends AppCompatActivity {
             pauseBtn.setVisibility(View.INVISIBLE);
             Toast.makeText(this, "Gracias por escuchar la radio ...", Toast.LENGTH_SHORT).show();
         } else {
+            // la radio no suena: liberamos el reproductor y los botones vuelven
+            mediaPlayer.release();
+            playBtn.setVisibility(View.VISIBLE);
+            pauseBtn.setVisibility(View.INVISIBLE);
             Toast.makeText(this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    // al cerrar la pantalla liberamos el reproductor para que no siga sonando
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

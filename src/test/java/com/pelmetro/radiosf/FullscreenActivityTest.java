@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -56,6 +57,10 @@ public class FullscreenActivityTest {
 
         activity.findViewById(R.id.playView).performClick();
         MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
+        // la radio se prepara sin detener la pantalla
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(player).getState());
+        assertEquals("Cargando la m\u00fasica, espere ...", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
         assertEquals(RADIO, shadowOf(player).getDataSource());
         assertEquals(View.INVISIBLE, visible(activity, R.id.playView));
@@ -78,6 +83,23 @@ public class FullscreenActivityTest {
         assertEquals(View.VISIBLE, visible(activity, R.id.playView));
         assertEquals(View.INVISIBLE, visible(activity, R.id.pauseView));
         assertEquals("Radio en vivo no disponible", ShadowToast.getTextOfLatestToast());
+        MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void siLaRadioFallaAlCargarLosBotonesVuelven() {
+        // el servidor no responde y el reproductor avisa el error
+        ShadowMediaPlayer.addMediaInfo(RADIO, new ShadowMediaPlayer.MediaInfo(60000, -1));
+        FullscreenActivity activity = lanzar();
+
+        activity.findViewById(R.id.playView).performClick();
+        MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
+        shadowOf(player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals(View.VISIBLE, visible(activity, R.id.playView));
+        assertEquals(View.INVISIBLE, visible(activity, R.id.pauseView));
+        assertEquals("Radio en vivo no disponible", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -92,5 +114,21 @@ public class FullscreenActivityTest {
 
         activity.findViewById(R.id.pauseView).performClick();
         assertEquals("Radio en vivo no disponible", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals(View.VISIBLE, visible(activity, R.id.playView));
+        assertEquals(View.INVISIBLE, visible(activity, R.id.pauseView));
+    }
+
+    @Test
+    public void alCerrarLaPantallaSeLiberaLaRadio() {
+        ShadowMediaPlayer.addMediaInfo(RADIO, new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<FullscreenActivity> controller =
+                Robolectric.buildActivity(FullscreenActivity.class).setup();
+
+        controller.get().findViewById(R.id.playView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = ReflectionHelpers.getField(controller.get(), "mediaPlayer");
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
