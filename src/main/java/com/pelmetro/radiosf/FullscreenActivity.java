@@ -42,8 +42,8 @@ public class FullscreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_fullscreen);
 
         // inicializamos los imageButton para reproducir y detener la radio
-        playBtn = (ImageView) findViewById(R.id.playView);
-        pauseBtn = (ImageView) findViewById(R.id.pauseView);
+        playBtn = findViewById(R.id.playView);
+        pauseBtn = findViewById(R.id.pauseView);
 
         // llamo a las funciones cuando el usuario de click en cada uno de esos botones
         playBtn.setOnClickListener(new View.OnClickListener() {
