@@ -64,7 +64,7 @@ public class FullscreenActivity extends AppCompatActivity {
     private void playAudio() {
         playBtn.setVisibility(View.INVISIBLE);
         pauseBtn.setVisibility(View.VISIBLE);
-        Toast.makeText(this, "Cargando la m\u00fasica, espere ...", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Cargando la música, espere ...", Toast.LENGTH_SHORT).show();
 
         mediaPlayer = new MediaPlayer();
         // indicamos el tipo de stream que mandara el media player, en este caso, tipo música
@@ -77,7 +77,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mp.start();
-                    Toast.makeText(FullscreenActivity.this, "Disfrute la m\u00fasica ...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(FullscreenActivity.this, "Disfrute la música ...", Toast.LENGTH_SHORT).show();
                 }
             });
             // si la radio falla, liberamos el reproductor y los botones vuelven

@@ -59,13 +59,13 @@ public class FullscreenActivityTest {
         MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
         // la radio se prepara sin detener la pantalla
         assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(player).getState());
-        assertEquals("Cargando la m\u00fasica, espere ...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Cargando la música, espere ...", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
         assertEquals(RADIO, shadowOf(player).getDataSource());
         assertEquals(View.INVISIBLE, visible(activity, R.id.playView));
         assertEquals(View.VISIBLE, visible(activity, R.id.pauseView));
-        assertEquals("Disfrute la m\u00fasica ...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Disfrute la música ...", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.pauseView).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
