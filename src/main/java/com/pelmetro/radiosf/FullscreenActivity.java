@@ -80,24 +80,18 @@ public class FullscreenActivity extends AppCompatActivity {
                     Toast.makeText(FullscreenActivity.this, "Disfrute la música ...", Toast.LENGTH_SHORT).show();
                 }
             });
-            // si la radio falla, liberamos el reproductor y los botones vuelven
+            // si la radio falla al cargar, la damos por no disponible
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    mp.release();
-                    playBtn.setVisibility(View.VISIBLE);
-                    pauseBtn.setVisibility(View.INVISIBLE);
-                    Toast.makeText(FullscreenActivity.this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
+                    radioNoDisponible();
                     return true;
                 }
             });
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
-            mediaPlayer.release();
-            playBtn.setVisibility(View.VISIBLE);
-            pauseBtn.setVisibility(View.INVISIBLE);
             e.printStackTrace();
-            Toast.makeText(this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
+            radioNoDisponible();
         }
     }
 
@@ -110,13 +104,17 @@ public class FullscreenActivity extends AppCompatActivity {
             pauseBtn.setVisibility(View.INVISIBLE);
             Toast.makeText(this, "Gracias por escuchar la radio ...", Toast.LENGTH_SHORT).show();
         } else {
-            // la radio no suena: liberamos el reproductor y los botones vuelven
-            mediaPlayer.release();
-            playBtn.setVisibility(View.VISIBLE);
-            pauseBtn.setVisibility(View.INVISIBLE);
-            Toast.makeText(this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
+            radioNoDisponible();
         }
 
+    }
+
+    // la radio no suena: liberamos el reproductor, los botones vuelven y avisamos
+    private void radioNoDisponible() {
+        mediaPlayer.release();
+        playBtn.setVisibility(View.VISIBLE);
+        pauseBtn.setVisibility(View.INVISIBLE);
+        Toast.makeText(this, "Radio en vivo no disponible", Toast.LENGTH_SHORT).show();
     }
 
     // al cerrar la pantalla liberamos el reproductor para que no siga sonando
